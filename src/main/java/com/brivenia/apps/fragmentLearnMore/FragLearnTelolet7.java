@@ -1,0 +1,346 @@
+package com.brivenia.apps.fragmentLearnMore;
+
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.brivenia.apps.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Fragment for tab 7: the same eight buttons over the same layout, playing "tab7_soundN". Unlike
+ * tab 6, it has no onStart override, so the interstitial is shown only from button 1's press.
+ */
+public class FragLearnTelolet7 extends Fragment {
+
+    /**
+     * These fields are bound in onCreateView to telolet_1 through telolet_8 and read by the touch
+     * listeners below.
+     */
+    ImageView imgTel1,imgTel2,imgTel3,imgTel4,imgTel5,imgTel6,imgTel7,imgTel8;
+    private AdView mAdView;
+    private InterstitialAd interstitial;
+
+    /**
+     * No-argument factory. The fragment keeps no argument Bundle.
+     */
+    public static Fragment newInstance(){
+        return new FragLearnTelolet7();
+    }
+
+    /**
+     * Public empty constructor, needed for the framework to recreate the fragment.
+     */
+    public FragLearnTelolet7(){}
+
+    /**
+     * Reuses fragment_telolet_1, so any change to that layout's ids affects tab 6 and tab 7
+     * together.
+     */
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState){
+        View view = inflater.inflate(R.layout.fragment_telolet_1, viewGroup, false);
+        imgTel1=(ImageView) view.findViewById(R.id.telolet_1);
+        imgTel2=(ImageView) view.findViewById(R.id.telolet_2);
+        imgTel3=(ImageView) view.findViewById(R.id.telolet_3);
+        imgTel4=(ImageView) view.findViewById(R.id.telolet_4);
+        imgTel5=(ImageView) view.findViewById(R.id.telolet_5);
+        imgTel6=(ImageView) view.findViewById(R.id.telolet_6);
+        imgTel7=(ImageView) view.findViewById(R.id.telolet_7);
+        imgTel8=(ImageView) view.findViewById(R.id.telolet_8);
+        mAdView = (AdView) view.findViewById(R.id.adView);
+
+        //create interstitial
+        interstitial = new InterstitialAd(getActivity());
+        // Uses the same interstitial unit resource as tab 6.
+        interstitial.setAdUnitId(getString(R.string.unit_id_interstitial));
+        AdRequest adRequestInterstitial = new AdRequest.Builder()
+                .addTestDevice("5B1DACC990744672FD10A06587CE8F1F")
+                .build();
+        // This load is asynchronous. A press on button 1 before it finishes shows nothing.
+        interstitial.loadAd(adRequestInterstitial);
+        //Create Ad Request.
+        AdRequest adRequest = new AdRequest
+                .Builder()
+                .addTestDevice("5B1DACC990744672FD10A06587CE8F1F")
+                .build();
+        //Load Ad
+        mAdView.loadAd(adRequest);
+        // The banner is shown only after it loads. If the load fails, the view keeps the
+        // visibility set in the layout.
+        mAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                mAdView.setVisibility(View.VISIBLE);
+            }
+        });
+
+        imgTel1.setOnTouchListener(new View.OnTouchListener() {
+            // Each touch event resolves the sound and builds a new MediaPlayer, whatever the
+            // action.
+            public boolean onTouch(View v, MotionEvent event)
+            {
+                boolean bool = false;
+                Resources resources = FragLearnTelolet7.this.getResources();
+                String str = "tab7_sound1";
+                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
+                // If "tab7_sound1" is not a raw resource, resID is 0, create returns null, and
+                // both the down and up branches throw a NullPointerException.
+                int resID = resources.getIdentifier(str, "raw", packageName);
+                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+
+                switch (event.getAction())
+                {
+                    default:
+                        break;
+                    case 0:
+                        // Only button 1 triggers the interstitial, on every press. Once loaded,
+                        // the ad is shown each time the button is pressed.
+                        displayInterstitial();
+                        imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer.start();
+                        bool = true;
+                        break;
+                    // ACTION_UP. The stop goes to a fresh player, not to the one started on press,
+                    // because players are never kept between events.
+                    case 1:
+                        imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
+                        mediaPlayer.stop();
+                        bool = true;
+                        break;
+                }
+                return bool;
+            }
+        });
+
+        // Button 2 plays "tab7_sound2" and does not touch the interstitial.
+        imgTel2.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event)
+            {
+                boolean bool = false;
+                Resources resources = FragLearnTelolet7.this.getResources();
+                String str = "tab7_sound2";
+                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
+                int resID = resources.getIdentifier(str, "raw", packageName);
+                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+
+                switch (event.getAction())
+                {
+                    default:
+                        break;
+                    case 0:
+                        imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer.start();
+                        bool = true;
+                        break;
+                    case 1:
+                        imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
+                        mediaPlayer.stop();
+                        bool = true;
+                        break;
+                }
+                return bool;
+            }
+        });
+
+        // Button 3 plays "tab7_sound3".
+        imgTel3.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event)
+            {
+                boolean bool = false;
+                Resources resources = FragLearnTelolet7.this.getResources();
+                String str = "tab7_sound3";
+                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
+                int resID = resources.getIdentifier(str, "raw", packageName);
+                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+
+                switch (event.getAction())
+                {
+                    default:
+                        break;
+                    case 0:
+                        imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer.start();
+                        bool = true;
+                        break;
+                    case 1:
+                        imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
+                        mediaPlayer.stop();
+                        bool = true;
+                        break;
+                }
+                return bool;
+            }
+        });
+
+        // Button 4 plays "tab7_sound4".
+        imgTel4.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event)
+            {
+                boolean bool = false;
+                Resources resources = FragLearnTelolet7.this.getResources();
+                String str = "tab7_sound4";
+                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
+                int resID = resources.getIdentifier(str, "raw", packageName);
+                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+
+                switch (event.getAction())
+                {
+                    default:
+                        break;
+                    case 0:
+                        imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer.start();
+                        bool = true;
+                        break;
+                    case 1:
+                        imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
+                        mediaPlayer.stop();
+                        bool = true;
+                        break;
+                }
+                return bool;
+            }
+        });
+
+        // Button 5 plays "tab7_sound5".
+        imgTel5.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event)
+            {
+                boolean bool = false;
+                Resources resources = FragLearnTelolet7.this.getResources();
+                String str = "tab7_sound5";
+                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
+                int resID = resources.getIdentifier(str, "raw", packageName);
+                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+
+                switch (event.getAction())
+                {
+                    default:
+                        break;
+                    case 0:
+                        imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer.start();
+                        bool = true;
+                        break;
+                    case 1:
+                        imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
+                        mediaPlayer.stop();
+                        bool = true;
+                        break;
+                }
+                return bool;
+            }
+        });
+
+        // Button 6 plays "tab7_sound6".
+        imgTel6.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event)
+            {
+                boolean bool = false;
+                Resources resources = FragLearnTelolet7.this.getResources();
+                String str = "tab7_sound6";
+                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
+                int resID = resources.getIdentifier(str, "raw", packageName);
+                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+
+                switch (event.getAction())
+                {
+                    default:
+                        break;
+                    case 0:
+                        imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer.start();
+                        bool = true;
+                        break;
+                    case 1:
+                        imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
+                        mediaPlayer.stop();
+                        bool = true;
+                        break;
+                }
+                return bool;
+            }
+        });
+
+        // Button 7 plays "tab7_sound7".
+        imgTel7.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event)
+            {
+                boolean bool = false;
+                Resources resources = FragLearnTelolet7.this.getResources();
+                String str = "tab7_sound7";
+                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
+                int resID = resources.getIdentifier(str, "raw", packageName);
+                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+
+                switch (event.getAction())
+                {
+                    default:
+                        break;
+                    case 0:
+                        imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer.start();
+                        bool = true;
+                        break;
+                    case 1:
+                        imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
+                        mediaPlayer.stop();
+                        bool = true;
+                        break;
+                }
+                return bool;
+            }
+        });
+
+        // Button 8 plays "tab7_sound8".
+        imgTel8.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event)
+            {
+                boolean bool = false;
+                Resources resources = FragLearnTelolet7.this.getResources();
+                String str = "tab7_sound8";
+                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
+                int resID = resources.getIdentifier(str, "raw", packageName);
+                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+
+                switch (event.getAction())
+                {
+                    default:
+                        break;
+                    case 0:
+                        imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer.start();
+                        bool = true;
+                        break;
+                    case 1:
+                        imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
+                        mediaPlayer.stop();
+                        bool = true;
+                        break;
+                }
+                return bool;
+            }
+        });
+        return view;
+    }
+
+    /**
+     * Called from button 1's press handler. It does nothing until the asynchronous load started in
+     * onCreateView has completed.
+     */
+    public void displayInterstitial() {
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+        }
+    }
+}
