@@ -69,6 +69,7 @@ public class FragLearnTelolet extends Fragment {
         });
 
         imgTel1.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 boolean responseEvent = false;
@@ -76,10 +77,8 @@ public class FragLearnTelolet extends Fragment {
                 // resource has that name, and MediaPlayer.create then returns null, so start or
                 // stop below would throw.
                 int rawResId = getResources().getIdentifier("tab1_sound1","raw", getActivity().getPackageName());
-                // A new MediaPlayer is created on every touch event, including moves, so the
-                // player stopped on ACTION_UP is a different one from the player started on
-                // ACTION_DOWN, and none of them is released here.
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
+                // The MediaPlayer is created on ACTION_DOWN and kept in the listener, so ACTION_UP
+                // stops and releases the player started on that press.
                 // Only DOWN and UP are handled; returning true for DOWN is what makes the view
                 // keep receiving the rest of the gesture, including the UP that restores the
                 // released image.
@@ -88,12 +87,14 @@ public class FragLearnTelolet extends Fragment {
                         // Pressed and released images are swapped by hand to show the pad's state
                         // while it is held.
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                         mediaPlayer.start();
                         responseEvent = true;
                         break;
                     case MotionEvent.ACTION_UP:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         responseEvent = true;
                         break;
                 }
@@ -103,22 +104,24 @@ public class FragLearnTelolet extends Fragment {
             }
         });
         imgTel2.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 boolean responseEvent = false;
                 // Same pattern as pad one with tab1_sound2; each pad differs only in the sound
                 // name and the ImageView it updates.
                 int rawResId = getResources().getIdentifier("tab1_sound2","raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                         mediaPlayer.start();
                         responseEvent = true;
                         break;
                     case MotionEvent.ACTION_UP:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         responseEvent = true;
                         break;
                 }
@@ -126,21 +129,23 @@ public class FragLearnTelolet extends Fragment {
             }
         });
         imgTel3.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 boolean responseEvent = false;
-                // Pad three plays tab1_sound3 with the same create-per-event behaviour.
+                // Pad three plays tab1_sound3 with the same create-on-press behaviour.
                 int rawResId = getResources().getIdentifier("tab1_sound3","raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                         mediaPlayer.start();
                         responseEvent = true;
                         break;
                     case MotionEvent.ACTION_UP:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         responseEvent = true;
                         break;
                 }
@@ -148,21 +153,23 @@ public class FragLearnTelolet extends Fragment {
             }
         });
         imgTel4.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 boolean responseEvent = false;
                 // Pad four plays tab1_sound4.
                 int rawResId = getResources().getIdentifier("tab1_sound4","raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                         mediaPlayer.start();
                         responseEvent = true;
                         break;
                     case MotionEvent.ACTION_UP:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         responseEvent = true;
                         break;
                 }
@@ -170,21 +177,23 @@ public class FragLearnTelolet extends Fragment {
             }
         });
         imgTel5.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 boolean responseEvent = false;
                 // Pad five plays tab1_sound5.
                 int rawResId = getResources().getIdentifier("tab1_sound5","raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                         mediaPlayer.start();
                         responseEvent = true;
                         break;
                     case MotionEvent.ACTION_UP:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         responseEvent = true;
                         break;
                 }
@@ -193,25 +202,27 @@ public class FragLearnTelolet extends Fragment {
         });
 
         imgTel6.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 boolean responseEvent = false;
                 // Pad six plays tab1_sound6 and is the only pad that also tries to show the
                 // interstitial.
                 int rawResId = getResources().getIdentifier("tab1_sound6","raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // The interstitial is shown before the sound starts and on every press of
                         // this pad while an ad is loaded; nothing reloads it after showing.
                         displayInterstitial();
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                         mediaPlayer.start();
                         responseEvent = true;
                         break;
                     case MotionEvent.ACTION_UP:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         responseEvent = true;
                         break;
                 }
@@ -219,21 +230,23 @@ public class FragLearnTelolet extends Fragment {
             }
         });
         imgTel7.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 boolean responseEvent = false;
                 // Pad seven plays tab1_sound7.
                 int rawResId = getResources().getIdentifier("tab1_sound7","raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                         mediaPlayer.start();
                         responseEvent = true;
                         break;
                     case MotionEvent.ACTION_UP:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         responseEvent = true;
                         break;
                 }
@@ -241,21 +254,23 @@ public class FragLearnTelolet extends Fragment {
             }
         });
         imgTel8.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 boolean responseEvent = false;
                 // Pad eight plays tab1_sound8.
                 int rawResId = getResources().getIdentifier("tab1_sound8","raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), rawResId);
                         mediaPlayer.start();
                         responseEvent = true;
                         break;
                     case MotionEvent.ACTION_UP:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         responseEvent = true;
                         break;
                 }

@@ -92,6 +92,7 @@ public class FragLearnTelolet4 extends Fragment {
         // Only this first button tries to show the interstitial, on press. The other seven only
         // play sound.
         imgTel1.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -102,9 +103,7 @@ public class FragLearnTelolet4 extends Fragment {
                 // The sound is looked up by name at run time rather than through R.raw. Renaming
                 // the raw file breaks the lookup without a compile error.
                 int resId = getResources().getIdentifier("tab4_sound1", "raw", getActivity().getPackageName());
-                // A fresh MediaPlayer is created on every touch event this view receives, not once
-                // per press.
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
+                // A fresh MediaPlayer is created once per press, and released on ACTION_UP.
                 switch (event.getAction()) {
                     // Returning true on ACTION_DOWN is what makes Android keep sending the later
                     // events of the same gesture, including ACTION_UP, to this listener.
@@ -113,6 +112,7 @@ public class FragLearnTelolet4 extends Fragment {
                         // shown before playback starts.
                         displayInterstitial();
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -122,6 +122,7 @@ public class FragLearnTelolet4 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -133,16 +134,17 @@ public class FragLearnTelolet4 extends Fragment {
         // Same pattern as the first button, with "tab4_sound2" and no interstitial call. The
         // remaining buttons differ only in the view and the sound name.
         imgTel2.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab4_sound2", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -150,6 +152,7 @@ public class FragLearnTelolet4 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -159,16 +162,17 @@ public class FragLearnTelolet4 extends Fragment {
         });
 
         imgTel3.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab4_sound3", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -176,6 +180,7 @@ public class FragLearnTelolet4 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -185,16 +190,17 @@ public class FragLearnTelolet4 extends Fragment {
         });
 
         imgTel4.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab4_sound4", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -202,6 +208,7 @@ public class FragLearnTelolet4 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -211,16 +218,17 @@ public class FragLearnTelolet4 extends Fragment {
         });
 
         imgTel5.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab4_sound5", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -228,6 +236,7 @@ public class FragLearnTelolet4 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -237,16 +246,17 @@ public class FragLearnTelolet4 extends Fragment {
         });
 
         imgTel6.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab4_sound6", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -254,6 +264,7 @@ public class FragLearnTelolet4 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -263,16 +274,17 @@ public class FragLearnTelolet4 extends Fragment {
         });
 
         imgTel7.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab4_sound7", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -280,6 +292,7 @@ public class FragLearnTelolet4 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -289,16 +302,17 @@ public class FragLearnTelolet4 extends Fragment {
         });
 
         imgTel8.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab4_sound8", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -306,6 +320,7 @@ public class FragLearnTelolet4 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 

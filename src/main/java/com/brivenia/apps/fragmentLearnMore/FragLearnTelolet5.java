@@ -91,6 +91,7 @@ public class FragLearnTelolet5 extends Fragment {
         // Press shows the pressed image and starts "tab5_sound1". Release shows the released image
         // and stops playback.
         imgTel1.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -101,13 +102,13 @@ public class FragLearnTelolet5 extends Fragment {
                 // Name-based lookup. Renaming the raw file breaks it at run time, not at compile
                 // time.
                 int resId = getResources().getIdentifier("tab5_sound1", "raw", getActivity().getPackageName());
-                // A MediaPlayer is created for every touch event on this view, not once per press.
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
+                // A MediaPlayer is created once per press and released on release.
                 switch (event.getAction()) {
                     // Consuming ACTION_DOWN is required for this listener to receive the matching
                     // ACTION_UP.
                     case MotionEvent.ACTION_DOWN:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -115,6 +116,7 @@ public class FragLearnTelolet5 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -126,16 +128,17 @@ public class FragLearnTelolet5 extends Fragment {
         // Same as the first button with "tab5_sound2". Buttons 3 to 8 follow the same pattern with
         // their own number.
         imgTel2.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab5_sound2", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -143,6 +146,7 @@ public class FragLearnTelolet5 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -152,16 +156,17 @@ public class FragLearnTelolet5 extends Fragment {
         });
 
         imgTel3.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab5_sound3", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -169,6 +174,7 @@ public class FragLearnTelolet5 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -178,16 +184,17 @@ public class FragLearnTelolet5 extends Fragment {
         });
 
         imgTel4.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab5_sound4", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -195,6 +202,7 @@ public class FragLearnTelolet5 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -204,16 +212,17 @@ public class FragLearnTelolet5 extends Fragment {
         });
 
         imgTel5.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab5_sound5", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -221,6 +230,7 @@ public class FragLearnTelolet5 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -230,16 +240,17 @@ public class FragLearnTelolet5 extends Fragment {
         });
 
         imgTel6.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab5_sound6", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -247,6 +258,7 @@ public class FragLearnTelolet5 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -256,16 +268,17 @@ public class FragLearnTelolet5 extends Fragment {
         });
 
         imgTel7.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab5_sound7", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -273,6 +286,7 @@ public class FragLearnTelolet5 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 
@@ -282,16 +296,17 @@ public class FragLearnTelolet5 extends Fragment {
         });
 
         imgTel8.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean handled = false;
 
                 int resId = getResources().getIdentifier("tab5_sound8", "raw", getActivity().getPackageName());
-                final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), resId);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(getActivity(), resId);
                         mediaPlayer.start();
                         handled = true;
                         break;
@@ -299,6 +314,7 @@ public class FragLearnTelolet5 extends Fragment {
                     case MotionEvent.ACTION_UP:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         handled = true;
                         break;
 

@@ -88,8 +88,9 @@ public class FragLearnTelolet6 extends Fragment{
         });
 
         imgTel1.setOnTouchListener(new View.OnTouchListener() {
-            // Runs on every touch event, not just down and up. Each call looks up the resource and
-            // creates a new MediaPlayer, even for move events that only reach the default branch.
+            MediaPlayer mediaPlayer;
+            // Runs on every touch event, not just down and up. Each call looks up the resource;
+            // only down creates a new MediaPlayer, kept in the field above until up.
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -100,7 +101,6 @@ public class FragLearnTelolet6 extends Fragment{
                 // getIdentifier returns 0, create returns null, and start or stop throws a
                 // NullPointerException.
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
 
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning true on down is what keeps
                 // the up event coming to this listener.
@@ -110,15 +110,15 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case 0:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    // The stop is sent to the player created for this up event, not the one
-                    // started on the matching down event. Each event gets its own instance, so the
-                    // sound started on press is not the one stopped here.
+                    // Stops and releases the player started on the matching down event.
                     case 1:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -129,6 +129,7 @@ public class FragLearnTelolet6 extends Fragment{
         // Same press and release handling as button 1, using resource "tab6_sound2". The seven
         // listeners below differ only in the button and the sound index.
         imgTel2.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -136,7 +137,6 @@ public class FragLearnTelolet6 extends Fragment{
                 String str = "tab6_sound2";
                 String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -144,12 +144,14 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case 0:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -159,6 +161,7 @@ public class FragLearnTelolet6 extends Fragment{
 
         // Button 3 plays "tab6_sound3".
         imgTel3.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -166,7 +169,6 @@ public class FragLearnTelolet6 extends Fragment{
                 String str = "tab6_sound3";
                 String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -174,12 +176,14 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case 0:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -189,6 +193,7 @@ public class FragLearnTelolet6 extends Fragment{
 
         // Button 4 plays "tab6_sound4".
         imgTel4.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -196,7 +201,6 @@ public class FragLearnTelolet6 extends Fragment{
                 String str = "tab6_sound4";
                 String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -204,12 +208,14 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case 0:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -219,6 +225,7 @@ public class FragLearnTelolet6 extends Fragment{
 
         // Button 5 plays "tab6_sound5".
         imgTel5.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -226,7 +233,6 @@ public class FragLearnTelolet6 extends Fragment{
                 String str = "tab6_sound5";
                 String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -234,12 +240,14 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case 0:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -249,6 +257,7 @@ public class FragLearnTelolet6 extends Fragment{
 
         // Button 6 plays "tab6_sound6".
         imgTel6.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -256,7 +265,6 @@ public class FragLearnTelolet6 extends Fragment{
                 String str = "tab6_sound6";
                 String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -264,12 +272,14 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case 0:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -279,6 +289,7 @@ public class FragLearnTelolet6 extends Fragment{
 
         // Button 7 plays "tab6_sound7".
         imgTel7.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -286,7 +297,6 @@ public class FragLearnTelolet6 extends Fragment{
                 String str = "tab6_sound7";
                 String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -294,12 +304,14 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case 0:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -309,6 +321,7 @@ public class FragLearnTelolet6 extends Fragment{
 
         // Button 8 plays "tab6_sound8".
         imgTel8.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -316,7 +329,6 @@ public class FragLearnTelolet6 extends Fragment{
                 String str = "tab6_sound8";
                 String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -324,12 +336,14 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case 0:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }

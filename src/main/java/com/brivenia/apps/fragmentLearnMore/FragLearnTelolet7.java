@@ -85,8 +85,9 @@ public class FragLearnTelolet7 extends Fragment {
         });
 
         imgTel1.setOnTouchListener(new View.OnTouchListener() {
-            // Each touch event resolves the sound and builds a new MediaPlayer, whatever the
-            // action.
+            MediaPlayer mediaPlayer;
+            // Each touch event resolves the sound; a press builds a new MediaPlayer, kept until
+            // the release.
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -96,7 +97,6 @@ public class FragLearnTelolet7 extends Fragment {
                 // If "tab7_sound1" is not a raw resource, resID is 0, create returns null, and
                 // both the down and up branches throw a NullPointerException.
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -107,14 +107,15 @@ public class FragLearnTelolet7 extends Fragment {
                         // the ad is shown each time the button is pressed.
                         displayInterstitial();
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    // ACTION_UP. The stop goes to a fresh player, not to the one started on press,
-                    // because players are never kept between events.
+                    // ACTION_UP. The stop and release go to the player started on press.
                     case 1:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -124,6 +125,7 @@ public class FragLearnTelolet7 extends Fragment {
 
         // Button 2 plays "tab7_sound2" and does not touch the interstitial.
         imgTel2.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -131,7 +133,6 @@ public class FragLearnTelolet7 extends Fragment {
                 String str = "tab7_sound2";
                 String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -139,12 +140,14 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case 0:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -154,6 +157,7 @@ public class FragLearnTelolet7 extends Fragment {
 
         // Button 3 plays "tab7_sound3".
         imgTel3.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -161,7 +165,6 @@ public class FragLearnTelolet7 extends Fragment {
                 String str = "tab7_sound3";
                 String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -169,12 +172,14 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case 0:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -184,6 +189,7 @@ public class FragLearnTelolet7 extends Fragment {
 
         // Button 4 plays "tab7_sound4".
         imgTel4.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -191,7 +197,6 @@ public class FragLearnTelolet7 extends Fragment {
                 String str = "tab7_sound4";
                 String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -199,12 +204,14 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case 0:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -214,6 +221,7 @@ public class FragLearnTelolet7 extends Fragment {
 
         // Button 5 plays "tab7_sound5".
         imgTel5.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -221,7 +229,6 @@ public class FragLearnTelolet7 extends Fragment {
                 String str = "tab7_sound5";
                 String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -229,12 +236,14 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case 0:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -244,6 +253,7 @@ public class FragLearnTelolet7 extends Fragment {
 
         // Button 6 plays "tab7_sound6".
         imgTel6.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -251,7 +261,6 @@ public class FragLearnTelolet7 extends Fragment {
                 String str = "tab7_sound6";
                 String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -259,12 +268,14 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case 0:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -274,6 +285,7 @@ public class FragLearnTelolet7 extends Fragment {
 
         // Button 7 plays "tab7_sound7".
         imgTel7.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -281,7 +293,6 @@ public class FragLearnTelolet7 extends Fragment {
                 String str = "tab7_sound7";
                 String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -289,12 +300,14 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case 0:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }
@@ -304,6 +317,7 @@ public class FragLearnTelolet7 extends Fragment {
 
         // Button 8 plays "tab7_sound8".
         imgTel8.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mediaPlayer;
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -311,7 +325,6 @@ public class FragLearnTelolet7 extends Fragment {
                 String str = "tab7_sound8";
                 String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
                 int resID = resources.getIdentifier(str, "raw", packageName);
-                MediaPlayer mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
 
                 switch (event.getAction())
                 {
@@ -319,12 +332,14 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case 0:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
+                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     case 1:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         bool = true;
                         break;
                 }

@@ -77,6 +77,7 @@ public class FragLearnTelolet8 extends Fragment {
         });
 
         imgTel1.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mp;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
@@ -85,8 +86,7 @@ public class FragLearnTelolet8 extends Fragment {
                 // stop below would throw.
                 int resId = getResources().getIdentifier("tab8_sound1", "raw", getActivity().getPackageName());
 
-                // A player is created on every touch event, not only on press.
-                final MediaPlayer mp = MediaPlayer.create(getActivity(), resId);
+                // A player is created only on press, and released on ACTION_UP.
 
                 // Only ACTION_DOWN and ACTION_UP are handled. Returning true on DOWN is what makes
                 // the view keep receiving the rest of the gesture, including the UP.
@@ -98,6 +98,7 @@ public class FragLearnTelolet8 extends Fragment {
                         // feedback does not wait for audio.
                         Drawable d1 = getResources().getDrawable(R.drawable.btn_pressed);
                         imgTel1.setImageDrawable(d1);
+                        mp = MediaPlayer.create(getActivity(), resId);
                         mp.start();
 
                         return true;
@@ -108,6 +109,7 @@ public class FragLearnTelolet8 extends Fragment {
                         Drawable db1 = getResources().getDrawable(R.drawable.btn_release);
                         imgTel1.setImageDrawable(db1);
                         mp.stop();
+                        mp.release();
 
                         return true;
 
@@ -121,12 +123,11 @@ public class FragLearnTelolet8 extends Fragment {
         // Same pattern as imgTel1, but with tab8_sound2; the eight listeners differ only in the
         // view and the sound name.
         imgTel2.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mp;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 int resId = getResources().getIdentifier("tab8_sound2", "raw", getActivity().getPackageName());
-
-                final MediaPlayer mp = MediaPlayer.create(getActivity(), resId);
 
                 switch (event.getAction()) {
 
@@ -134,6 +135,7 @@ public class FragLearnTelolet8 extends Fragment {
 
                         Drawable d1 = getResources().getDrawable(R.drawable.btn_pressed);
                         imgTel2.setImageDrawable(d1);
+                        mp = MediaPlayer.create(getActivity(), resId);
                         mp.start();
 
                         return true;
@@ -143,6 +145,7 @@ public class FragLearnTelolet8 extends Fragment {
                         Drawable db1 = getResources().getDrawable(R.drawable.btn_release);
                         imgTel2.setImageDrawable(db1);
                         mp.stop();
+                        mp.release();
 
                         return true;
 
@@ -153,12 +156,11 @@ public class FragLearnTelolet8 extends Fragment {
 
         // Same pattern, with tab8_sound3.
         imgTel3.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mp;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 int resId = getResources().getIdentifier("tab8_sound3", "raw", getActivity().getPackageName());
-
-                final MediaPlayer mp = MediaPlayer.create(getActivity(), resId);
 
                 switch (event.getAction()) {
 
@@ -166,6 +168,7 @@ public class FragLearnTelolet8 extends Fragment {
 
                         Drawable d1 = getResources().getDrawable(R.drawable.btn_pressed);
                         imgTel3.setImageDrawable(d1);
+                        mp = MediaPlayer.create(getActivity(), resId);
                         mp.start();
 
                         return true;
@@ -175,6 +178,7 @@ public class FragLearnTelolet8 extends Fragment {
                         Drawable db1 = getResources().getDrawable(R.drawable.btn_release);
                         imgTel3.setImageDrawable(db1);
                         mp.stop();
+                        mp.release();
 
                         return true;
 
@@ -185,12 +189,11 @@ public class FragLearnTelolet8 extends Fragment {
 
         // Same pattern, with tab8_sound4.
         imgTel4.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mp;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 int resId = getResources().getIdentifier("tab8_sound4", "raw", getActivity().getPackageName());
-
-                final MediaPlayer mp = MediaPlayer.create(getActivity(), resId);
 
                 switch (event.getAction()) {
 
@@ -198,6 +201,7 @@ public class FragLearnTelolet8 extends Fragment {
 
                         Drawable d1 = getResources().getDrawable(R.drawable.btn_pressed);
                         imgTel4.setImageDrawable(d1);
+                        mp = MediaPlayer.create(getActivity(), resId);
                         mp.start();
 
                         return true;
@@ -207,6 +211,7 @@ public class FragLearnTelolet8 extends Fragment {
                         Drawable db1 = getResources().getDrawable(R.drawable.btn_release);
                         imgTel4.setImageDrawable(db1);
                         mp.stop();
+                        mp.release();
 
                         return true;
 
@@ -217,12 +222,11 @@ public class FragLearnTelolet8 extends Fragment {
 
         // Same pattern, with tab8_sound5.
         imgTel5.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mp;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 int resId = getResources().getIdentifier("tab8_sound5", "raw", getActivity().getPackageName());
-
-                final MediaPlayer mp = MediaPlayer.create(getActivity(), resId);
 
                 switch (event.getAction()) {
 
@@ -230,6 +234,7 @@ public class FragLearnTelolet8 extends Fragment {
 
                         Drawable d1 = getResources().getDrawable(R.drawable.btn_pressed);
                         imgTel5.setImageDrawable(d1);
+                        mp = MediaPlayer.create(getActivity(), resId);
                         mp.start();
 
                         return true;
@@ -239,6 +244,7 @@ public class FragLearnTelolet8 extends Fragment {
                         Drawable db1 = getResources().getDrawable(R.drawable.btn_release);
                         imgTel5.setImageDrawable(db1);
                         mp.stop();
+                        mp.release();
 
                         return true;
 
@@ -249,12 +255,11 @@ public class FragLearnTelolet8 extends Fragment {
 
         // Same pattern, with tab8_sound6.
         imgTel6.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mp;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 int resId = getResources().getIdentifier("tab8_sound6", "raw", getActivity().getPackageName());
-
-                final MediaPlayer mp = MediaPlayer.create(getActivity(), resId);
 
                 switch (event.getAction()) {
 
@@ -262,6 +267,7 @@ public class FragLearnTelolet8 extends Fragment {
 
                         Drawable d1 = getResources().getDrawable(R.drawable.btn_pressed);
                         imgTel6.setImageDrawable(d1);
+                        mp = MediaPlayer.create(getActivity(), resId);
                         mp.start();
 
                         return true;
@@ -271,6 +277,7 @@ public class FragLearnTelolet8 extends Fragment {
                         Drawable db1 = getResources().getDrawable(R.drawable.btn_release);
                         imgTel6.setImageDrawable(db1);
                         mp.stop();
+                        mp.release();
 
                         return true;
 
@@ -281,12 +288,11 @@ public class FragLearnTelolet8 extends Fragment {
 
         // Same pattern, with tab8_sound7.
         imgTel7.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mp;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 int resId = getResources().getIdentifier("tab8_sound7", "raw", getActivity().getPackageName());
-
-                final MediaPlayer mp = MediaPlayer.create(getActivity(), resId);
 
                 switch (event.getAction()) {
 
@@ -294,6 +300,7 @@ public class FragLearnTelolet8 extends Fragment {
 
                         Drawable d1 = getResources().getDrawable(R.drawable.btn_pressed);
                         imgTel7.setImageDrawable(d1);
+                        mp = MediaPlayer.create(getActivity(), resId);
                         mp.start();
 
                         return true;
@@ -303,6 +310,7 @@ public class FragLearnTelolet8 extends Fragment {
                         Drawable db1 = getResources().getDrawable(R.drawable.btn_release);
                         imgTel7.setImageDrawable(db1);
                         mp.stop();
+                        mp.release();
 
                         return true;
 
@@ -313,12 +321,11 @@ public class FragLearnTelolet8 extends Fragment {
 
         // Same pattern, with tab8_sound8.
         imgTel8.setOnTouchListener(new View.OnTouchListener() {
+            MediaPlayer mp;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 int resId = getResources().getIdentifier("tab8_sound8", "raw", getActivity().getPackageName());
-
-                final MediaPlayer mp = MediaPlayer.create(getActivity(), resId);
 
                 switch (event.getAction()) {
 
@@ -326,6 +333,7 @@ public class FragLearnTelolet8 extends Fragment {
 
                         Drawable d1 = getResources().getDrawable(R.drawable.btn_pressed);
                         imgTel8.setImageDrawable(d1);
+                        mp = MediaPlayer.create(getActivity(), resId);
                         mp.start();
 
                         return true;
@@ -335,6 +343,7 @@ public class FragLearnTelolet8 extends Fragment {
                         Drawable db1 = getResources().getDrawable(R.drawable.btn_release);
                         imgTel8.setImageDrawable(db1);
                         mp.stop();
+                        mp.release();
 
                         return true;
 

@@ -105,16 +105,16 @@ public class SoundPadTabsTest {
         ImageView pad = pad(n);
         touch(pad, MotionEvent.ACTION_DOWN);
         assertEquals(R.drawable.btn_pressed, drawableRes(pad));
-        assertPlayer(sound, ShadowMediaPlayer.State.STARTED);
+        ShadowMediaPlayer started = players.get(players.size() - 1);
+        assertEquals(sound, started.getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, started.getState());
+        int made = players.size();
+        touch(pad, MotionEvent.ACTION_MOVE);
         touch(pad, MotionEvent.ACTION_UP);
         assertEquals(R.drawable.btn_release, drawableRes(pad));
-        assertPlayer(sound, ShadowMediaPlayer.State.STOPPED);
-    }
-
-    private void assertPlayer(int sound, ShadowMediaPlayer.State state) {
-        ShadowMediaPlayer last = players.get(players.size() - 1);
-        assertEquals(sound, last.getSourceResId());
-        assertEquals(state, last.getState());
+        // Only the press makes a player, and the release stops and frees that same one.
+        assertEquals(made, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, started.getState());
     }
 
     private ImageView pad(int n) {
