@@ -102,20 +102,19 @@ public class FragLearnTelolet6 extends Fragment{
                 // NullPointerException.
                 int resID = resources.getIdentifier(str, "raw", packageName);
 
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning true on down is what keeps
-                // the up event coming to this listener.
+                // Returning true on down is what keeps the up event coming to this listener.
                 switch (event.getAction())
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
                     // Stops and releases the player started on the matching down event.
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -142,13 +141,13 @@ public class FragLearnTelolet6 extends Fragment{
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -174,13 +173,13 @@ public class FragLearnTelolet6 extends Fragment{
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -206,13 +205,13 @@ public class FragLearnTelolet6 extends Fragment{
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -238,13 +237,13 @@ public class FragLearnTelolet6 extends Fragment{
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -270,13 +269,13 @@ public class FragLearnTelolet6 extends Fragment{
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -302,13 +301,13 @@ public class FragLearnTelolet6 extends Fragment{
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -334,13 +333,13 @@ public class FragLearnTelolet6 extends Fragment{
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();

@@ -102,7 +102,7 @@ public class FragLearnTelolet7 extends Fragment {
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         // Only button 1 triggers the interstitial, on every press. Once loaded,
                         // the ad is shown each time the button is pressed.
                         displayInterstitial();
@@ -111,8 +111,8 @@ public class FragLearnTelolet7 extends Fragment {
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    // ACTION_UP. The stop and release go to the player started on press.
-                    case 1:
+                    // The stop and release go to the player started on press.
+                    case MotionEvent.ACTION_UP:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -138,13 +138,13 @@ public class FragLearnTelolet7 extends Fragment {
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -170,13 +170,13 @@ public class FragLearnTelolet7 extends Fragment {
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -202,13 +202,13 @@ public class FragLearnTelolet7 extends Fragment {
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -234,13 +234,13 @@ public class FragLearnTelolet7 extends Fragment {
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -266,13 +266,13 @@ public class FragLearnTelolet7 extends Fragment {
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -298,13 +298,13 @@ public class FragLearnTelolet7 extends Fragment {
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
@@ -330,13 +330,13 @@ public class FragLearnTelolet7 extends Fragment {
                 {
                     default:
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
                         mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_release));
                         mediaPlayer.stop();
                         mediaPlayer.release();
