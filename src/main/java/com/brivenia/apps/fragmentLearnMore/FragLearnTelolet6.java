@@ -1,6 +1,5 @@
 package com.brivenia.apps.fragmentLearnMore;
 
-import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -94,13 +93,10 @@ public class FragLearnTelolet6 extends Fragment{
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet6.this.getResources();
-                String str = "tab6_sound1";
-                String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
                 // The sound is found by name at runtime. If no raw resource "tab6_sound1" exists,
                 // getIdentifier returns 0, create returns null, and start or stop throws a
                 // NullPointerException.
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab6_sound1", "raw", getActivity().getPackageName());
 
                 // Returning true on down is what keeps the up event coming to this listener.
                 switch (event.getAction())
@@ -109,7 +105,7 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -132,10 +128,7 @@ public class FragLearnTelolet6 extends Fragment{
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet6.this.getResources();
-                String str = "tab6_sound2";
-                String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab6_sound2", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -143,7 +136,7 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -164,10 +157,7 @@ public class FragLearnTelolet6 extends Fragment{
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet6.this.getResources();
-                String str = "tab6_sound3";
-                String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab6_sound3", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -175,7 +165,7 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -196,10 +186,7 @@ public class FragLearnTelolet6 extends Fragment{
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet6.this.getResources();
-                String str = "tab6_sound4";
-                String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab6_sound4", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -207,7 +194,7 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -228,10 +215,7 @@ public class FragLearnTelolet6 extends Fragment{
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet6.this.getResources();
-                String str = "tab6_sound5";
-                String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab6_sound5", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -239,7 +223,7 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -260,10 +244,7 @@ public class FragLearnTelolet6 extends Fragment{
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet6.this.getResources();
-                String str = "tab6_sound6";
-                String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab6_sound6", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -271,7 +252,7 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -292,10 +273,7 @@ public class FragLearnTelolet6 extends Fragment{
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet6.this.getResources();
-                String str = "tab6_sound7";
-                String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab6_sound7", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -303,7 +281,7 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -324,10 +302,7 @@ public class FragLearnTelolet6 extends Fragment{
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet6.this.getResources();
-                String str = "tab6_sound8";
-                String packageName =FragLearnTelolet6.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab6_sound8", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -335,7 +310,7 @@ public class FragLearnTelolet6 extends Fragment{
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet6.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;

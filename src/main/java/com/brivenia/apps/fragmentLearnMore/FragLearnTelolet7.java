@@ -1,6 +1,5 @@
 package com.brivenia.apps.fragmentLearnMore;
 
-import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -91,12 +90,9 @@ public class FragLearnTelolet7 extends Fragment {
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet7.this.getResources();
-                String str = "tab7_sound1";
-                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
                 // If "tab7_sound1" is not a raw resource, resID is 0, create returns null, and
                 // both the down and up branches throw a NullPointerException.
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab7_sound1", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -107,7 +103,7 @@ public class FragLearnTelolet7 extends Fragment {
                         // the ad is shown each time the button is pressed.
                         displayInterstitial();
                         imgTel1.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -129,10 +125,7 @@ public class FragLearnTelolet7 extends Fragment {
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet7.this.getResources();
-                String str = "tab7_sound2";
-                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab7_sound2", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -140,7 +133,7 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel2.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -161,10 +154,7 @@ public class FragLearnTelolet7 extends Fragment {
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet7.this.getResources();
-                String str = "tab7_sound3";
-                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab7_sound3", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -172,7 +162,7 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel3.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -193,10 +183,7 @@ public class FragLearnTelolet7 extends Fragment {
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet7.this.getResources();
-                String str = "tab7_sound4";
-                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab7_sound4", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -204,7 +191,7 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel4.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -225,10 +212,7 @@ public class FragLearnTelolet7 extends Fragment {
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet7.this.getResources();
-                String str = "tab7_sound5";
-                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab7_sound5", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -236,7 +220,7 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel5.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -257,10 +241,7 @@ public class FragLearnTelolet7 extends Fragment {
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet7.this.getResources();
-                String str = "tab7_sound6";
-                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab7_sound6", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -268,7 +249,7 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel6.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -289,10 +270,7 @@ public class FragLearnTelolet7 extends Fragment {
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet7.this.getResources();
-                String str = "tab7_sound7";
-                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab7_sound7", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -300,7 +278,7 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel7.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
@@ -321,10 +299,7 @@ public class FragLearnTelolet7 extends Fragment {
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
-                Resources resources = FragLearnTelolet7.this.getResources();
-                String str = "tab7_sound8";
-                String packageName =FragLearnTelolet7.this.getActivity().getPackageName();
-                int resID = resources.getIdentifier(str, "raw", packageName);
+                int resID = getResources().getIdentifier("tab7_sound8", "raw", getActivity().getPackageName());
 
                 switch (event.getAction())
                 {
@@ -332,7 +307,7 @@ public class FragLearnTelolet7 extends Fragment {
                         break;
                     case MotionEvent.ACTION_DOWN:
                         imgTel8.setImageDrawable(getResources().getDrawable(R.drawable.btn_pressed));
-                        mediaPlayer = MediaPlayer.create(FragLearnTelolet7.this.getActivity(), resID);
+                        mediaPlayer = MediaPlayer.create(getActivity(), resID);
                         mediaPlayer.start();
                         bool = true;
                         break;
