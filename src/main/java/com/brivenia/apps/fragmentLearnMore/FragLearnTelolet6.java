@@ -47,6 +47,7 @@ public class FragLearnTelolet6 extends Fragment{
      * contain the ids telolet_1 to telolet_8 and adView, or the casts and listener setup fail with
      * a null view.
      */
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.fragment_telolet_1, viewGroup, false);
         imgTel1=(ImageView) view.findViewById(R.id.telolet_1);
@@ -90,6 +91,7 @@ public class FragLearnTelolet6 extends Fragment{
             MediaPlayer mediaPlayer;
             // Runs on every touch event, not just down and up. Each call looks up the resource;
             // only down creates a new MediaPlayer, kept in the field above until up.
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -125,6 +127,7 @@ public class FragLearnTelolet6 extends Fragment{
         // listeners below differ only in the button and the sound index.
         imgTel2.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -154,6 +157,7 @@ public class FragLearnTelolet6 extends Fragment{
         // Button 3 plays "tab6_sound3".
         imgTel3.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -183,6 +187,7 @@ public class FragLearnTelolet6 extends Fragment{
         // Button 4 plays "tab6_sound4".
         imgTel4.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -212,6 +217,7 @@ public class FragLearnTelolet6 extends Fragment{
         // Button 5 plays "tab6_sound5".
         imgTel5.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -241,6 +247,7 @@ public class FragLearnTelolet6 extends Fragment{
         // Button 6 plays "tab6_sound6".
         imgTel6.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -270,6 +277,7 @@ public class FragLearnTelolet6 extends Fragment{
         // Button 7 plays "tab6_sound7".
         imgTel7.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -299,6 +307,7 @@ public class FragLearnTelolet6 extends Fragment{
         // Button 8 plays "tab6_sound8".
         imgTel8.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -341,6 +350,7 @@ public class FragLearnTelolet6 extends Fragment{
      * Called each time the fragment becomes visible. The interstitial field is set in
      * onCreateView, which runs before onStart, so it is not null here.
      */
+    @Override
     public void onStart(){
         displayInterstitial();
         super.onStart();

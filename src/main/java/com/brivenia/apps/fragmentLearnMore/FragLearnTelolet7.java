@@ -45,6 +45,7 @@ public class FragLearnTelolet7 extends Fragment {
      * Reuses fragment_telolet_1, so any change to that layout's ids affects tab 6 and tab 7
      * together.
      */
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.fragment_telolet_1, viewGroup, false);
         imgTel1=(ImageView) view.findViewById(R.id.telolet_1);
@@ -87,6 +88,7 @@ public class FragLearnTelolet7 extends Fragment {
             MediaPlayer mediaPlayer;
             // Each touch event resolves the sound; a press builds a new MediaPlayer, kept until
             // the release.
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -122,6 +124,7 @@ public class FragLearnTelolet7 extends Fragment {
         // Button 2 plays "tab7_sound2" and does not touch the interstitial.
         imgTel2.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -151,6 +154,7 @@ public class FragLearnTelolet7 extends Fragment {
         // Button 3 plays "tab7_sound3".
         imgTel3.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -180,6 +184,7 @@ public class FragLearnTelolet7 extends Fragment {
         // Button 4 plays "tab7_sound4".
         imgTel4.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -209,6 +214,7 @@ public class FragLearnTelolet7 extends Fragment {
         // Button 5 plays "tab7_sound5".
         imgTel5.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -238,6 +244,7 @@ public class FragLearnTelolet7 extends Fragment {
         // Button 6 plays "tab7_sound6".
         imgTel6.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -267,6 +274,7 @@ public class FragLearnTelolet7 extends Fragment {
         // Button 7 plays "tab7_sound7".
         imgTel7.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
@@ -296,6 +304,7 @@ public class FragLearnTelolet7 extends Fragment {
         // Button 8 plays "tab7_sound8".
         imgTel8.setOnTouchListener(new View.OnTouchListener() {
             MediaPlayer mediaPlayer;
+            @Override
             public boolean onTouch(View v, MotionEvent event)
             {
                 boolean bool = false;
