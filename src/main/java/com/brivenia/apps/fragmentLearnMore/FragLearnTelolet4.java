@@ -34,9 +34,7 @@ public class FragLearnTelolet4 extends Fragment {
      * Factory with no arguments. The fragment reads no Bundle, so every instance behaves the same.
      */
     public static Fragment newInstance() {
-        Fragment fragment = new FragLearnTelolet4();
-        return fragment;
-
+        return new FragLearnTelolet4();
     }
 
     public FragLearnTelolet4() {
@@ -70,10 +68,10 @@ public class FragLearnTelolet4 extends Fragment {
         interstitial = new InterstitialAd(getActivity());
         interstitial.setAdUnitId(getString(R.string.unit_id_interstitial));
         // The interstitial and the banner each get their own request, built the same way.
-        AdRequest ar_int = new AdRequest.Builder()
+        AdRequest adRequestInterstitial = new AdRequest.Builder()
                 .addTestDevice("5B1DACC990744672FD10A06587CE8F1F")
                 .build();
-        interstitial.loadAd(ar_int);
+        interstitial.loadAd(adRequestInterstitial);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("5B1DACC990744672FD10A06587CE8F1F")

@@ -34,9 +34,7 @@ public class FragLearnTelolet5 extends Fragment {
      * Factory with no arguments. The fragment reads no Bundle.
      */
     public static Fragment newInstance() {
-        Fragment fragment = new FragLearnTelolet5();
-        return fragment;
-
+        return new FragLearnTelolet5();
     }
 
     public FragLearnTelolet5() {
@@ -69,10 +67,10 @@ public class FragLearnTelolet5 extends Fragment {
         // There is no onStart override and no touch handler calls it.
         interstitial = new InterstitialAd(getActivity());
         interstitial.setAdUnitId(getString(R.string.unit_id_interstitial));
-        AdRequest ar_int = new AdRequest.Builder()
+        AdRequest adRequestInterstitial = new AdRequest.Builder()
                 .addTestDevice("5B1DACC990744672FD10A06587CE8F1F")
                 .build();
-        interstitial.loadAd(ar_int);
+        interstitial.loadAd(adRequestInterstitial);
 
         // The banner gets its own request, separate from the interstitial's.
         AdRequest adRequest = new AdRequest.Builder()
